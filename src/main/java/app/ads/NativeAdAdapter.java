@@ -47,7 +47,7 @@ import l2.LaunchListener;
 import l2.OpenGmsg;
 import m2.AdLogger;
 import r1.ImageTransform;
-import r2.NativeAdData;
+import nativead.NativeAdData;
 import s1.AdAction;
 import s1.RequestHook;
 import s1.ViewHook;

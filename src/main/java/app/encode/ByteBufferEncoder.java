@@ -7,10 +7,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import g.Encoder;
-import g.ResourceHolder;
-import g.ResourceSupplier;
 import g0.GlideUrl;
 import h1.Resource;
+import h1.ResourceHolder;
 import h1.ResourceDecoder;
 import j0.DataFetcher;
 import j0.FetchRequest;
@@ -33,6 +32,7 @@ import e1.EncodeOptions;
 import e1.EncoderOption;
 import y1.ByteBufferUtil;
 import z1.Registrar;
+import support.ResourceSupplier;
 
 import java.io.File;
 import java.io.IOException;

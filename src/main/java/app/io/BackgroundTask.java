@@ -7,13 +7,13 @@ import com.google.android.gms.internal.ads.u7;
 import com.google.android.gms.internal.ads.v7;
 
 import ads.AdRequestHolder;
-import ads.AppContainer;
+import j2.AppContainer;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import adsutil.LaunchConfig;
-import adsutil.UriLauncher;
+import adutil.UriLauncher;
 
 import signals.ViewSignalProvider;
 
@@ -51,7 +51,7 @@ public final class BackgroundTask implements Callable {
       case 2:
         Uri uri = (Uri) target;
         LaunchConfig config = UriLauncher.launchConfig;
-        UriLauncher launcher = AppContainer.instance.uriLauncher;
+        UriLauncher launcher = AppContainer.INSTANCE.uriLauncher;
         return UriLauncher.resolve(uri);
 
       case 3:

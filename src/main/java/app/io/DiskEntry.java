@@ -1,6 +1,6 @@
 package app.io;
 
-import fetch.FetchRequest;
+import j0.FetchRequest;
 
 import java.io.File;
 

@@ -4,16 +4,17 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ads.AdHolder;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.promo.AdHolder;
 
 import com.pellania.omjaijagdish.MainActivity;
 import com.pellania.omjaijagdish.R;
 import com.pellania.omjaijagdish.SplashScreen;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adviews.NativeAdAdapter;
-import addata.NativeAdData;
+import app.ads.NativeAdAdapter;
+import nativead.NativeAdData;
 
 /**
  * Kind 0 polls on each tick until a native ad is loaded and stops itself once it is shown; other
@@ -22,20 +23,20 @@ import addata.NativeAdData;
 public final class AdCountDownTimer extends CountDownTimer {
     // 0: waits for the native ad on the main screen, otherwise leaves the splash screen when done
     public final int kind;
-    public final HostActivity host;
+    public final AppCompatActivity host;
 
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
         switch (this.kind) {
             case 0:
-                HostActivity hostActivity = this.host;
+                AppCompatActivity hostActivity = this.host;
                 if (AdHolder.nativeAd != null) {
                     try {
                         ((MainActivity) hostActivity).bannerAd = new NativeAdAdapter(16);
                         NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) ((MainActivity) hostActivity).getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, (ViewGroup) null);
                         NativeAdAdapter nativeAdAdapter = ((MainActivity) hostActivity).bannerAd;
                         NativeAdData nativeAdData = AdHolder.nativeAd;
-                        NativeAdAdapter.populate(nativeAdData, nativeAdView);
+                        NativeAdAdapter.bindNativeAdView(nativeAdData, nativeAdView);
                         ((MainActivity) hostActivity).adLayout.addView(nativeAdView);
                         // Stops polling so the ad is not added to the layout twice.
                         cancel();
@@ -51,7 +52,7 @@ public final class AdCountDownTimer extends CountDownTimer {
         }
     }
 
-    public AdCountDownTimer(HostActivity target, long millisInFuture, long countDownInterval, int kind) {
+    public AdCountDownTimer(AppCompatActivity target, long millisInFuture, long countDownInterval, int kind) {
         super(millisInFuture, countDownInterval);
         this.kind = kind;
         this.host = target;
@@ -64,7 +65,7 @@ public final class AdCountDownTimer extends CountDownTimer {
                 return;
             default:
                 try {
-                    HostActivity hostActivity = this.host;
+                    AppCompatActivity hostActivity = this.host;
                     ((SplashScreen) hostActivity).handler.post(((SplashScreen) hostActivity).nextScreenRunnable);
                 } catch (Exception e) {
                 }

@@ -7,10 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SearchView;
-
-import ads.AdHolder;
-import apps.AppEntry;
+import app.model.AppEntry;
+import app.promo.AdHolder;
 
 import com.pellania.omjaijagdish.MainActivity;
 import com.pellania.omjaijagdish.MyApplication;
@@ -39,15 +37,15 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Intent putExtra = new Intent(mainActivity, Player.class).putExtra("ITEM_POS", i);
                 mainActivity.startActivity(putExtra);
                 if (AdHolder.interstitialAd != null) {
-                    ((MyApplication) mainActivity.getApplicationContext()).appOpenManager.skipNextAd = true;
+                    ((MyApplication) mainActivity.getApplicationContext()).appOpenManager.isLoading = true;
                     AdHolder.interstitialAd.show(mainActivity);
                     return;
                 }
                 return;
             case 1:
                 Context mainActivity2 = (MainActivity) callback;
-                ((MyApplication) mainActivity2.getApplicationContext()).appOpenManager.skipNextAd = true;
-                String n = ((AppEntry) MainActivity.moreApps.get(i)).packageName;
+                ((MyApplication) mainActivity2.getApplicationContext()).appOpenManager.isLoading = true;
+                String n = ((AppEntry) MainActivity.moreApps.get(i)).extra;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + n));
                 // Limits the intent to the Play Store app; if it is not installed, startActivity
@@ -56,7 +54,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 mainActivity2.startActivity(intent);
                 return;
             default:
-                ((SearchView) callback).o(i);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.pellania.omjaijagdish.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import adcore.AppContainer;
+import j2.AppContainer;
 import adutil.AdClickData;
 import adutil.Task;
 import adutil.UriLauncher;
@@ -72,7 +72,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 ((Task) obj).run();
                 return;
             default:
-                UriLauncher uriLauncher = AppContainer.instance.uriLauncher;
+                UriLauncher uriLauncher = AppContainer.INSTANCE.uriLauncher;
                 UriLauncher.openUri(((AdClickData) obj).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import compat.DialogBuilder;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pellania.omjaijagdish.LyricsActivity;
 import com.pellania.omjaijagdish.Player;
@@ -52,17 +51,13 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DialogBuilder dialogBuilder = new DialogBuilder(player, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                dialogParams.title = "Repeat Count";
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(player, R.style.Theme_AppCompat_Light_Dialog_Alert);
+                dialogBuilder.setTitle("Repeat Count");
                 // Marks the current count as checked in the dialog.
                 final int i2 = player.repeatCountPos;
                 // Passes this listener so the option handler can reach the player.
                 OptionClickListener optionClickListener = new OptionClickListener(1, this);
-                dialogParams.items = player.repeatCountOptions;
-                dialogParams.onClickListener = optionClickListener;
-                dialogParams.checkedItem = i2;
-                dialogParams.isSingleChoice = true;
+                dialogBuilder.setSingleChoiceItems(player.repeatCountOptions, i2, optionClickListener);
                 dialogBuilder.create().show();
                 return;
             case 2:

@@ -66,10 +66,10 @@ public final class AdHolder {
         }
 
         adsdk.NativeAdLoader nativeRequest = builder.build();
-        nativeRequest.loadAd(new adsdk.AdRequestConfig(new ResourceSupplier(12)));
+        nativeRequest.loadAd(new ads.AdRequest(new ResourceSupplier(12)));
 
         // Also load interstitial ad
-        adsdk.AdRequestConfig interstitialRequest = new adsdk.AdRequestConfig(new ResourceSupplier(12));
+        ads.AdRequest interstitialRequest = new ads.AdRequest(new ResourceSupplier(12));
         // The interstitial uses its own request object. Its result lands in the static
         // interstitial slot through InterstitialLoadCallback.
         InterstitialHandle.load(context, context.getResources().getString(R.string.Interstitial_ID), interstitialRequest, new InterstitialLoadCallback(this));

@@ -1,9 +1,6 @@
 package app.promo;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,25 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pellania.omjaijagdish.R;
 
 import java.util.ArrayList;
 
 import app.model.AppEntry;
 
-import app.ads.CropCenterTransform;
-import app.ads.FitCenterTransform;
-import app.ads.InsideCenterTransform;
-import app.ads.OutsideScaleStrategy;
-import app.ads.ScaleStrategy;
-
-import checks.Checks;
 import common.HandlerHolder;
-import executor.MainExecutors;
-import request.OptionsBase;
-import target.ImageTarget;
 
 /**
  * Shows one row per AppEntry. The title comes from primaryText, and the icon is loaded through
@@ -76,61 +62,10 @@ public final class MoreAppsAdapter extends BaseAdapter {
 
         // Load the app icon from its URL with a center-crop transform
         String url = ((AppEntry) items.get(position)).secondaryText.toString();
-        RequestManager manager = Glide.with(context);
-        RequestBuilder requestBuilder = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context);
-        requestBuilder.model = url;
-        requestBuilder.isModelSet = true;
-        OutsideScaleStrategy centerOutside = ScaleStrategy.centerOutside;
-        RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) requestBuilder.transform(new CropCenterTransform())).finishOptions();
         ImageView iv = (ImageView) holder.icon;
-        // Glide view targets must be set on the main thread. Adapters are normally called there.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalArgumentException("You must call this method on the main thread");
-        }
-        Checks.requireNonNull(iv);
-        // Apply a scale transform matching the view's ScaleType unless a transform is already set
-        OptionsBase result;
-        // clone() leaves the cropped builder's options unchanged for each branch.
-        if (!OptionsBase.isSet(transformed.fields, 2048) && transformed.isTransformationAllowed && iv.getScaleType() != null) {
-            switch (iv.getScaleType()) {
-                case CENTER_CROP:
-                    result = transformed.clone().optionalTransform(centerOutside, new CropCenterTransform());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    // FIT_XY gets the same center-inside transform as CENTER_INSIDE.
-                    result = transformed.clone().optionalTransform(ScaleStrategy.centerInside, new InsideCenterTransform());
-                    result.isScaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    result = transformed.clone().optionalTransform(ScaleStrategy.fitCenter, new FitCenterTransform());
-                    result.isScaleOnlyOrNoTransform = true;
-                    break;
-                default:
-                    // Other scale types, such as CENTER and MATRIX, keep the cropped options.
-                    result = transformed;
-                    break;
-            }
-        } else {
-            result = transformed;
-        }
-        // View target based on transcode class: Bitmap -> kind 0, Drawable -> kind 1
-        Class<Bitmap> bitmapClass = Bitmap.class;
-        // The builder was created with Drawable.class, so the kind 1 target is the one used here.
-        Class transcodeClass = transformed.transcodeClass;
-        ImageTarget target;
-        if (bitmapClass.equals(transcodeClass)) {
-            target = new ImageTarget(iv, 0);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new ImageTarget(iv, 1);
-        }
-        // Starts the request with the chosen options. Callbacks run on the main executor.
-        transformed.t(target, result, MainExecutors.main);
+        // into(ImageView) picks the scale transform matching the view's ScaleType and makes the
+        // view target itself. It must be called on the main thread, where adapters are called.
+        Glide.with(context).load(url).transform(new CenterCrop()).into(iv);
 
         return row;
     }

@@ -144,7 +144,7 @@ public final class MoreAppsTask extends AsyncTask {
                 // loaded is set only by saveMoreApps, so the list refreshes only when a new
                 // more-apps body was saved.
                 if (((MoreAppsFetcher) owner).loaded) {
-                    MainActivity.refreshMoreApps();
+                    MainActivity.loadMoreApps();
                 }
                 break;
             default: {

@@ -3,7 +3,7 @@ package app.threading;
 import android.os.Handler;
 import android.os.Looper;
 
-import compat.HandlerHolder;
+import common.HandlerHolder;
 
 import java.util.concurrent.Executor;
 

@@ -18,7 +18,7 @@ import com.pellania.omjaijagdish.MyApplication;
 import com.pellania.omjaijagdish.R;
 import com.google.android.gms.internal.ads.uf;
 
-import request.AdRequestBuilder;
+import ads.AdRequest;
 import dynamic.ObjectWrapper;
 import support.ResourceSupplier;
 import adsutil.AdLogger;
@@ -50,7 +50,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   public AppOpenManager(MyApplication application) {
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    ProcessLifecycleOwner.s.p.c(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   public final void loadAd() {
@@ -62,7 +62,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     loadCallback = new AppOpenLoadCallback(this);
     ResourceSupplier req = new ResourceSupplier(12);
-    AdRequestBuilder request = new AdRequestBuilder(req);
+    AdRequest request = new AdRequest(req);
 
     uf.a(
         this.application,

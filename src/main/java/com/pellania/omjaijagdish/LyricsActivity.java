@@ -1,6 +1,6 @@
 package com.pellania.omjaijagdish;
 
-import helpers.AdLoadListener;
+import app.promo.HideViewCallback;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -21,9 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.player.OptionClickListener;
 
-import ui.DialogBuilder;
-import ui.DialogParams;
-import ui.HostActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -31,11 +30,11 @@ import ads.AdView;
 
 import settings.AdSettings;
 
-import common.ResourceSupplier;
+import support.ResourceSupplier;
 
 import java.util.ArrayList;
 
-public class LyricsActivity extends HostActivity {
+public class LyricsActivity extends AppCompatActivity {
   /**
    * Parallel to englishLyrics and MainActivity's titles: index i in each list is the same song,
    * and itemPos indexes all of them.
@@ -110,7 +109,7 @@ public class LyricsActivity extends HostActivity {
 				AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
 				adView.setAdSize(adSize);
 			adView.loadAd(adRequest);
-				adView.setAdListener(new AdLoadListener (1,this));
+				adView.setAdListener(new HideViewCallback(1,this));
 	}
 	
 	public final void showLyrics() {
@@ -169,18 +168,14 @@ public class LyricsActivity extends HostActivity {
 				this.lyricsView.setTextSize(curSize2 - 1.0f);
 				return true;
 			case R.id.lyrics:
-				DialogBuilder dialogBuilder = new DialogBuilder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
 				// Single-choice language list, preselected with the current language
-				DialogParams params = (DialogParams) dialogBuilder.params;
-				params.title = "Select Language";
+				dialogBuilder.setTitle("Select Language");
 				// checkedItem indexes languages, so the stored language position must stay in
 				// 0..1.
 				int checked = this.selectedLanguage;
 				OptionClickListener listener = new OptionClickListener(0, this);
-				params.items = this.languages;
-				params.onClickListener = listener;
-				params.checkedItem = checked;
-				params.isSingleChoice = true;
+				dialogBuilder.setSingleChoiceItems(this.languages, checked, listener);
 				dialogBuilder.create().show();
 				return true;
 			default:

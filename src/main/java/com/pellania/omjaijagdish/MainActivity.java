@@ -1,10 +1,10 @@
 package com.pellania.omjaijagdish;
 
-import helpers.AppAdapter;
-import helpers.StartupHelper;
-import helpers.UpdateChecker;
-import helpers.UpdateClickListener;
-import helpers.UpdateShowListener;
+import app.promo.MoreAppsAdapter;
+import app.promo.MoreAppsFetcher;
+import app.promo.AppConfig;
+import app.promo.DialogClickListener;
+import app.promo.DialogShowListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,10 +28,10 @@ import androidx.cardview.widget.CardView;
 import app.player.AdCountDownTimer;
 import app.player.ItemClickListener;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.TitleAdapter;
 
-import models.AppEntry;
+import app.model.AppEntry;
 
 import com.pellania.extra.ExpandableHeightGridView;
 import com.pellania.extra.ExpandableHeightListview;
@@ -43,12 +43,12 @@ import java.util.Collections;
 
 import tools.MenuActions;
 
-import nativead.NativeAdAdapter;
+import app.ads.NativeAdAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainActivity extends HostActivity {
+public class MainActivity extends AppCompatActivity {
     public final ArrayList iconIds = new ArrayList();
 	public final ArrayList titles = new ArrayList();
 	public final ArrayList titlesHindi = new ArrayList();
@@ -69,7 +69,7 @@ public class MainActivity extends HostActivity {
     public CardView adCardView;
     
 	 public NativeAdAdapter bannerAd;
-	 public static AppAdapter appAdapter;
+	 public static MoreAppsAdapter appAdapter;
 	
 	public static final ArrayList moreApps=new ArrayList();
 	
@@ -86,10 +86,10 @@ public class MainActivity extends HostActivity {
 				// The value is discarded; the call only requires that "id" exists. A missing key
 				// throws, which stops parsing the remaining entries and skips the sort.
 				jsonObject.getInt("id");
-				appEntry.myId = jsonObject.getInt("my_id");
-				appEntry.appName=jsonObject.getString("app_name");
-				appEntry.appIcon=jsonObject.getString("app_icon");
-				appEntry.packageName=jsonObject.getString("package_name");
+				appEntry.rank = jsonObject.getInt("my_id");
+				appEntry.primaryText=jsonObject.getString("app_name");
+				appEntry.secondaryText=jsonObject.getString("app_icon");
+				appEntry.extra=jsonObject.getString("package_name");
 				
 				moreApps.add(appEntry);
 			}   
@@ -159,12 +159,12 @@ public class MainActivity extends HostActivity {
 			recomCardView.setVisibility(View.VISIBLE);	
 		}
 
-		new StartupHelper(this);
-		UpdateChecker update = new UpdateChecker(this);
-		int case_ = update.mode;
+		new MoreAppsFetcher(this);
+		AppConfig update = new AppConfig(this);
+		int case_ = update.appStatus;
 		String message = update.message;
-		int latestVersion = update.latestVersion;
-		int currentVersion = update.currentVersion;
+		int latestVersion = update.savedVersionCode;
+		int currentVersion = update.currentVersionCode;
 		// In mode 0 the "Update" button gets no click listener here; the show listener is
 		// installed instead. Every other mode wires both buttons to UpdateClickListener with codes
 		// 2 and 1.
@@ -178,9 +178,9 @@ public class MainActivity extends HostActivity {
 					dialog.setMessage(message)
 						.setCancelable(false)
 						.setPositiveButton("Update", null)
-						.setNegativeButton("No, thanks", new UpdateClickListener(update, 0));
+						.setNegativeButton("No, thanks", new DialogClickListener(update, 0));
 					AlertDialog alert = dialog.create();
-					alert.setOnShowListener(new UpdateShowListener(update));
+					alert.setOnShowListener(new DialogShowListener(update));
 					alert.show();
 				}
 				break;
@@ -191,8 +191,8 @@ public class MainActivity extends HostActivity {
 						dialog.setTitle(this.getResources().getString(R.string.app_name));
 						dialog.setMessage(message)
 							.setCancelable(false)
-							.setPositiveButton("Update", new UpdateClickListener(update, 2))
-							.setNegativeButton("No, thanks", new UpdateClickListener(update, 1));
+							.setPositiveButton("Update", new DialogClickListener(update, 2))
+							.setNegativeButton("No, thanks", new DialogClickListener(update, 1));
 						AlertDialog alert = dialog.create();
 					alert.show();
 				}
@@ -204,7 +204,7 @@ public class MainActivity extends HostActivity {
 		// already-filled moreApps list.
 		loadMoreApps();
 
-		appAdapter = new AppAdapter(this, moreApps);
+		appAdapter = new MoreAppsAdapter(this, moreApps);
 		gridView.setAdapter(appAdapter);
 		gridView.setOnItemClickListener(new ItemClickListener(this,1));
 		adCardView = (CardView) findViewById(R.id.adCardView);

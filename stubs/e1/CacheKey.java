@@ -1,0 +1,5 @@
+// Stand-in for an image-library internal (stubs/): a cache key.
+package e1;
+
+public class CacheKey {
+}

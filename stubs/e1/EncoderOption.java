@@ -1,0 +1,5 @@
+// Stand-in for an image-library internal (stubs/): an encoder option.
+package e1;
+
+public interface EncoderOption {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an image-library internal (stubs/): encodes a GIF resource into a file.
+package e1;
+
+import java.io.File;
+
+public interface ImageEncoder {
+    boolean encodeGif(Object object, File file, EncodeOptions options);
+}

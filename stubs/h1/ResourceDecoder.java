@@ -1,0 +1,5 @@
+// Stand-in for an image-library internal (stubs/): a decoder of resources.
+package h1;
+
+public class ResourceDecoder {
+}

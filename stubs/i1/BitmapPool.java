@@ -1,0 +1,5 @@
+// Stand-in for an image-library internal (stubs/): a pool of bitmaps.
+package i1;
+
+public interface BitmapPool {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an image-library internal (stubs/): makes a fetcher for a request.
+package j0;
+
+public interface FetcherFactory {
+    DataFetcher createFetcher(FetchRequest request);
+}

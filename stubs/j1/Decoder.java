@@ -1,0 +1,6 @@
+// Stand-in for an image-library internal (stubs/): makes a decoder.
+package j1;
+
+public interface Decoder {
+    Object createDecoder();
+}

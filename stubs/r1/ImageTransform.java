@@ -1,0 +1,5 @@
+// Stand-in for an image-library internal (stubs/): an image transform.
+package r1;
+
+public interface ImageTransform {
+}
