@@ -14,19 +14,20 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class CatalogServer {
 
     private static HttpsServer server;
 
     /**
-     * dataDir holds moreapps.json (a JSON array, one app per line), update_apps/PACKAGE.txt and
+     * dataDir holds moreapps.json (a JSON array), update_apps/PACKAGE.txt and
      * icons/NAME.png; they are read on each request.
      */
     public static void start(File dataDir) throws Exception {
@@ -57,15 +58,19 @@ public final class CatalogServer {
         byte[] body = null;
         if (path.equals("/App_Manager/more_apps/moreapps.php")) {
             // The list leaves out the asking package.
-            String own = "\"package_name\":\"" + String.valueOf(exchange.getRequestURI().getQuery()).replace("package_name=", "") + "\"";
-            List<String> apps = new ArrayList<>();
-            for (String line : Files.readAllLines(new File(dataDir, "moreapps.json").toPath())) {
-                line = line.trim().replaceAll(",$", "");
-                if (line.startsWith("{") && !line.contains(own)) {
-                    apps.add(line);
+            String asking = String.valueOf(exchange.getRequestURI().getQuery()).replace("package_name=", "");
+            try {
+                JSONArray all = new JSONArray(new String(Files.readAllBytes(new File(dataDir, "moreapps.json").toPath()), StandardCharsets.UTF_8));
+                JSONArray apps = new JSONArray();
+                for (int i = 0; i < all.length(); i++) {
+                    if (!asking.equals(all.getJSONObject(i).getString("package_name"))) {
+                        apps.put(all.get(i));
+                    }
                 }
+                body = apps.toString().getBytes(StandardCharsets.UTF_8);
+            } catch (JSONException e) {
+                throw new IOException(e);
             }
-            body = ("[" + String.join(",", apps) + "]").getBytes(StandardCharsets.UTF_8);
         } else if (path.startsWith("/App_Manager/update_apps/")) {
             file = new File(dataDir, "update_apps/" + name.replace(".php", ".txt"));
         } else if (path.startsWith("/App_Manager/icons/")) {

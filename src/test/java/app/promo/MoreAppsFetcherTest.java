@@ -70,7 +70,7 @@ public class MoreAppsFetcherTest {
             new File(dir, "update_apps").mkdir();
             CatalogServer.start(dir);
         }
-        Files.writeString(new File(dir, "moreapps.json").toPath(), "[\n" + apps + "]\n");
+        Files.writeString(new File(dir, "moreapps.json").toPath(), "[" + apps.replaceAll(",\n$", "") + "]");
         Files.writeString(new File(dir, "update_apps/" + APP + ".txt").toPath(), update + "\n");
     }
 
