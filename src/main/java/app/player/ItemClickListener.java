@@ -15,10 +15,10 @@ import com.pellania.omjaijagdish.MyApplication;
 import com.pellania.omjaijagdish.Player;
 
 /**
- * The kind fixes whether the target is cast to MainActivity or SearchView.
+ * The kind fixes whether the target is cast to MainActivity; other kinds do nothing.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
-    // 0: open the player, 1: open an app in the store, otherwise a search suggestion
+    // 0: open the player, 1: open an app in the store, otherwise nothing
     public final int kind;
     public final KeyEvent.Callback target;
 

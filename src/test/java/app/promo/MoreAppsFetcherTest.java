@@ -150,6 +150,7 @@ public class MoreAppsFetcherTest {
         serve("", "[3," + APP + ",0,Required]");
         start();
         MainActivity activity = start();
+        assertEquals(View.GONE, card(activity)); // the served "[]" was stored with its newline
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         assertStorePage(activity, APP);

@@ -152,8 +152,8 @@ public class MainActivity extends AppCompatActivity {
 		recomCardView = (CardView) findViewById(R.id.recomCardView);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// A stored string of two characters or fewer covers both "" and "[]", and either hides the
-		// recommendations card.
-		if (prefs.getString("moreapps","").length() <= 2) {
+		// recommendations card. The saved body ends in a newline, which is trimmed first.
+		if (prefs.getString("moreapps","").trim().length() <= 2) {
 			recomCardView.setVisibility(View.GONE);
 		} else {
 			recomCardView.setVisibility(View.VISIBLE);	
