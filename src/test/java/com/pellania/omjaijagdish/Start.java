@@ -77,7 +77,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         System.out.println("== MainActivity, " + when);
-        System.out.println("toolbar: " + main.getSupportActionBar().getTitle());
+        System.out.println("toolbar: " + main.getSupportActionBar().getTitle() + " / subtitle: " + main.getSupportActionBar().getSubtitle());
         Adapter rows = main.myListView.getAdapter();
         for (int i = 0; i < rows.getCount(); i++) {
             View row = rows.getView(i, null, main.myListView);
