@@ -276,13 +276,13 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             }
         }
         else {
-            // The rating is read a second time here for display.
+            // The rating is read a second time here for display; a failed read keeps the first.
             adView.getStarRatingView().setVisibility(View.VISIBLE);
             adView.getBodyView().setVisibility(View.GONE);
             adView.getAdvertiserView().setVisibility(View.GONE);
             adView.getStoreView().setVisibility(View.GONE);
             RatingBar ratingBar = (RatingBar) adView.getStarRatingView();
-            Double rating = null;
+            Double rating = starRating;
             try {
                 double star = vmc.c();
                 if (star != -1) {

@@ -1,5 +1,6 @@
 package app.encode;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -28,7 +29,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + listener.owner.packageName));
                 intent.setPackage("com.android.vending");
-                listener.owner.context.startActivity(intent);
+                try {
+                    listener.owner.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    listener.owner.context.startActivity(intent.setPackage(null));
+                }
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,10 +49,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 String n = ((AppEntry) MainActivity.moreApps.get(i)).extra;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + n));
-                // Limits the intent to the Play Store app; if it is not installed, startActivity
-                // throws.
+                // Limits the intent to the Play Store app; if it is not installed, the page opens
+                // in whatever else shows it.
                 intent.setPackage("com.android.vending");
-                mainActivity2.startActivity(intent);
+                try {
+                    mainActivity2.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    mainActivity2.startActivity(intent.setPackage(null));
+                }
                 return;
             default:
                 return;

@@ -66,9 +66,10 @@ public final class PlayerControlsListener implements View.OnClickListener {
             default:
                 ImageView imageView = (ImageView) view;
                 if (imageView.getId() == R.id.ivBell1 || imageView.getId() == R.id.ivBell2) {
-                    // Creates a new bell player on every tap, replacing the one held before
-                    // without releasing it.
+                    // Creates a new bell player on every tap; each one frees itself when its
+                    // ring ends, so taps may overlap.
                     player.bellPlayer = MediaPlayer.create(player, R.raw.bell);
+                    player.bellPlayer.setOnCompletionListener(MediaPlayer::release);
                     player.bellAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(), R.anim.bellanimation);
                     player.bellPlayer.start();
                     imageView.startAnimation(player.bellAnimation);

@@ -1,6 +1,7 @@
 package app.promo;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,10 +33,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Open the app's Play Store page
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + owner.packageName));
-                // Restricts the intent to the Play Store app. If that app is missing,
-                // startActivity throws ActivityNotFoundException.
+                // Restricts the intent to the Play Store app; if that app is missing, the page
+                // opens in whatever else shows it.
                 intent.setPackage("com.android.vending");
-                owner.context.startActivity(intent);
+                try {
+                    owner.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    owner.context.startActivity(intent.setPackage(null));
+                }
                 dialog.cancel();
                 break;
         }

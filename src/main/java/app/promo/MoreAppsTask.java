@@ -77,6 +77,8 @@ public final class MoreAppsTask extends AsyncTask {
                     // triggers a download.
                     if (!((String) fetcher.localMoreAppsCache).equals(header)) {
                         fetcher.checkRemote("moreapp");
+                    } else {
+                        ((HttpURLConnection) connection).disconnect();
                     }
                 } catch (Exception e) {
                     // A failure here is only printed. The update check below still runs.
@@ -91,6 +93,8 @@ public final class MoreAppsTask extends AsyncTask {
                     String header = (String) (fetcher.updateHeader = ((HttpURLConnection) fetcher.connection).getHeaderField("Cache-Control"));
                     if (!((String) fetcher.localUpdateCache).equals(header)) {
                         fetcher.checkRemote("update");
+                    } else {
+                        ((HttpURLConnection) connection).disconnect();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -18,6 +18,7 @@ import app.model.AppEntry;
 import catalog.CatalogServer;
 import com.bumptech.glide.Glide;
 import com.pellania.omjaijagdish.MainActivity;
+import com.pellania.omjaijagdish.MainActivityTest;
 import com.pellania.omjaijagdish.R;
 import java.io.File;
 import java.nio.file.Files;
@@ -79,10 +80,14 @@ public class MoreAppsFetcherTest {
     }
 
     private static void assertStorePage(MainActivity activity, String pkg) {
+        assertStorePage(activity, pkg, "com.android.vending");
+    }
+
+    private static void assertStorePage(MainActivity activity, String pkg, String app) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + pkg, intent.getDataString());
-        assertEquals("com.android.vending", intent.getPackage());
+        assertEquals(app, intent.getPackage());
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -143,6 +148,16 @@ public class MoreAppsFetcherTest {
                 assertStorePage(activity, APP);
             }
         }
+
+        // without the store app, "Update" and a grid tap open their pages in a browser
+        MainActivity activity = start();
+        MainActivityTest.withoutStoreApp(activity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertStorePage(activity, APP, null);
+        assertFalse(dialog.isShowing());
+        shadowOf((GridView) activity.findViewById(R.id.GridView1)).performItemClick(1);
+        assertStorePage(activity, "com.example.starchart", null);
     }
 
     @Test
@@ -155,6 +170,9 @@ public class MoreAppsFetcherTest {
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         assertStorePage(activity, APP);
         assertTrue(dialog.isShowing());
+        MainActivityTest.withoutStoreApp(activity);
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertStorePage(activity, APP, null);
         click(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
 

@@ -141,7 +141,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   /** ActivityLifecycleCallback method called when Activity is destroyed. */
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    // no implementation
+    if(currentActivity == activity)currentActivity = null;
   }
 
   /** ActivityLifecycleCallback method called when Activity is created. */

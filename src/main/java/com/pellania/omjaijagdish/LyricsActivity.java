@@ -164,8 +164,8 @@ public class LyricsActivity extends AppCompatActivity {
 				return true;
 			case R.id.fontSmall:
 				float curSize2 = this.lyricsView.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
-				// Nothing stops repeated taps from pushing the size to zero or below.
-				this.lyricsView.setTextSize(curSize2 - 1.0f);
+				// Stops at 1 sp, so repeated taps never push the size to zero or below.
+				this.lyricsView.setTextSize(Math.max(curSize2 - 1.0f, 1.0f));
 				return true;
 			case R.id.lyrics:
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);

@@ -7,6 +7,7 @@ import app.promo.DialogClickListener;
 import app.promo.DialogShowListener;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -252,16 +253,24 @@ public class MainActivity extends AppCompatActivity {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
 				// Restricting the intent to the Play Store package keeps the browser from opening
-				// the link.
+				// the link while that app is installed.
 				intent.setPackage("com.android.vending");
-				context.startActivity(intent);
+				try {
+					context.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					context.startActivity(intent.setPackage(null));
+				}
 				return true;
 			}
 			case R.id.action_moreapps: {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
 				intent.setPackage("com.android.vending");
-				actions.context.startActivity(intent);
+				try {
+					actions.context.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					actions.context.startActivity(intent.setPackage(null));
+				}
 				return true;
 			}
 			case R.id.action_feedback: {

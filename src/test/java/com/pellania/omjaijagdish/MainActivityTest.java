@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -76,10 +79,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareWithoutAnyHandlerShowsAToast() {
+    public void withoutHandlersShareShowsAToastAndStoreLinksOpenInABrowser() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).checkActivities(true);
         shadowOf(activity).clickMenuItem(R.id.action_share);
         assertEquals("No Activity found to handle this Intent", ShadowToast.getTextOfLatestToast());
+
+        // without the store app, rate and more apps open their pages in a browser
+        withoutStoreApp(activity);
+        shadowOf(activity).clickMenuItem(R.id.action_rate);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity().getPackage());
+        shadowOf(activity).clickMenuItem(R.id.action_moreapps);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity().getPackage());
+    }
+
+    /** Leaves only a browser for https pages, and makes starting an activity that nothing handles throw. */
+    public static void withoutStoreApp(Activity activity) {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        shadowOf(activity.getApplication()).checkActivities(true);
     }
 }

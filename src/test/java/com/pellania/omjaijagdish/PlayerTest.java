@@ -137,6 +137,12 @@ public class PlayerTest {
         }
         assertEquals(Animation.START_ON_FIRST_FRAME, glow.getStartTime());
         assertSame(player.nextAnimation, player.animatedView.getAnimation());
+
+        // each ring frees its player when it ends, also when another tap came first
+        MediaPlayer firstRing = player.bellPlayer;
+        player.findViewById(R.id.ivBell2).performClick();
+        advance(1100);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstRing).getState());
     }
 
     @Test
