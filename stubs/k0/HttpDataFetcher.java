@@ -3,7 +3,8 @@ package k0;
 
 import android.content.Context;
 
-import g0.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import j0.DataFetcher;
 
 public class HttpDataFetcher implements DataFetcher {

@@ -1,13 +1,13 @@
 package app.ads;
 
-import e1.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import h1.ResourceHolder;
 
 /** The roles of NativeAdAdapter that none of its other interfaces declares. */
 public interface AdCallbacks {
     Object createList();
 
-    ResourceHolder toByteSource(ResourceHolder object, EncodeOptions encodeOptions);
+    ResourceHolder toByteSource(ResourceHolder object, Options options);
 
-    int getFrameCount(EncodeOptions encodeOptions);
+    int getFrameCount(Options options);
 }

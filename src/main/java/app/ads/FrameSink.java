@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.graphics.Bitmap;
-import i1.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Implemented by NativeAdAdapter with empty bodies, so frames are dropped there.

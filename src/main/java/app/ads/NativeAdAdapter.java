@@ -22,6 +22,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.pellania.omjaijagdish.R;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -32,14 +35,12 @@ import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.zm;
 
 import app.promo.ImageAutoSizeListener;
-import e1.EncodeOptions;
 import e1.ImageEncoder;
 import g3.AdResolver;
 import g3.PermissionCallback;
 import g3.PermissionChecker;
 import g3.PermissionResult;
 import h1.ResourceHolder;
-import i1.BitmapPool;
 import j2.AppContainer;
 import k2.ConfigHolder;
 import l2.CompletionCallback;
@@ -52,7 +53,6 @@ import s1.AdAction;
 import s1.RequestHook;
 import s1.ViewHook;
 import y1.ByteArrayBuffer;
-import y1.ByteBufferUtil;
 import z1.DataTransform;
 import z1.Registrar;
 import b3.Strings;
@@ -460,12 +460,12 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
     }
 
     @Override
-    public final boolean encodeGif(Object object, File file, EncodeOptions options) {
+    public final boolean encodeGif(Object object, File file, Options options) {
         boolean succeeded = false;
         GifDrawable drawable = (GifDrawable) ((ResourceHolder) object).get();
         try {
             // A read-only view keeps the write from changing the shared buffer's position.
-            ByteBufferUtil.writeToFile(((GifFrameData) drawable.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((GifFrameData) drawable.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
             succeeded = true;
         }
         catch (IOException e) {
@@ -480,10 +480,9 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
     }
 
     @Override
-    public final ResourceHolder toByteSource(ResourceHolder object, EncodeOptions encodeOptions) {
+    public final ResourceHolder toByteSource(ResourceHolder object, Options options) {
         // Always returns a byte-array source holding the decoder's full data.
         ByteBuffer buffer = ((GifFrameData) ((GifDrawable) object.get()).state.frameLoader.decoder).data.asReadOnlyBuffer();
-        int bufferSize = ByteBufferUtil.bufferSize;
         ByteArrayBuffer backing;
         // A read-only buffer does not expose its array, so such a buffer is copied instead.
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -509,7 +508,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
     }
 
     @Override
-    public final int getFrameCount(EncodeOptions encodeOptions) {
+    public final int getFrameCount(Options options) {
         // The encoded output is treated as a single frame.
         return 1;
     }

@@ -6,9 +6,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import g.Encoder;
-import g0.GlideUrl;
-import h1.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import h1.ResourceHolder;
 import h1.ResourceDecoder;
 import j0.DataFetcher;
@@ -28,9 +31,7 @@ import l1.StreamLoader;
 import l1.UriLoader;
 import m1.ResourceLoader;
 import e1.CacheKey;
-import e1.EncodeOptions;
 import e1.EncoderOption;
-import y1.ByteBufferUtil;
 import z1.Registrar;
 import support.ResourceSupplier;
 
@@ -39,7 +40,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferEncoder implements Encoder, androidx.lifecycle.d0_2, FetcherFactory, Registrar, Decoder, Transcoder, LoaderRegistry, EncoderOption, ModelLoaderProvider {
+public final class ByteBufferEncoder implements Encoder<ByteBuffer>, androidx.lifecycle.d0_2, FetcherFactory, Registrar, Decoder, Transcoder, LoaderRegistry, EncoderOption, ModelLoaderProvider {
     // Selects which loader createLoader builds.
     public final int kind;
 
@@ -80,8 +81,7 @@ public final class ByteBufferEncoder implements Encoder, androidx.lifecycle.d0_2
      * and the file may be left partly written.
      */
     @Override
-    public final boolean encode(Object data, File file, EncodeOptions options) {
-        ByteBuffer byteBuffer = (ByteBuffer) data;
+    public final boolean encode(ByteBuffer byteBuffer, File file, Options options) {
         try {
             ByteBufferUtil.toFile(byteBuffer, file);
             return true;
