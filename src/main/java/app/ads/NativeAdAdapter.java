@@ -378,7 +378,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
         else {
             intent2.setData(Uri.parse(openGmsg.url));
         }
-        intent2.setAction("android.intent.action.VIEW");
+        intent2.setAction(Intent.ACTION_VIEW);
         if (!TextUtils.isEmpty(openGmsg.packageName)) {
             intent2.setPackage(openGmsg.packageName);
         }
@@ -404,9 +404,8 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             intent2.addFlags(flags);
         }
         if (((Boolean) ConfigHolder.INSTANCE.flags.a(kj.l3)).booleanValue()) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. When the first setting is on, the prepare step
-            // is skipped even if the second is on.
-            intent2.addFlags(268435456);
+            // When the first setting is on, the prepare step is skipped even if the second is on.
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
         }
         else if (((Boolean) ConfigHolder.INSTANCE.flags.a(kj.k3)).booleanValue()) {
@@ -453,7 +452,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             if (!(context instanceof Activity)) {
                 // Starting an activity from a non-Activity context requires
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             AppContainer.INSTANCE.uriLauncher.launch(context, intent);
         }
@@ -469,7 +468,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             succeeded = true;
         }
         catch (IOException e) {
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
         }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -89,10 +90,10 @@ public final class ConnectionTracker {
       boolean isGms = "com.google.android.gms".equals(pkg);
 
       try {
-        android.content.pm.ApplicationInfo info =
+        ApplicationInfo info =
             PackageLookup.get(context).getApplicationInfo(0, pkg);
         boolean isRestrictedState =
-            (info.flags & 0x200000) != 0; // ApplicationInfo.FLAG_STOPPED equivalent
+            (info.flags & ApplicationInfo.FLAG_STOPPED) != 0;
         // A stopped package returns false without binding and without adding a tracked entry.
         if (isRestrictedState) {
           Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
@@ -105,7 +106,7 @@ public final class ConnectionTracker {
 
     // Binding with an Executor needs API level 29 or higher; otherwise the plain bindService call
     // is used.
-    boolean supportsExecutorBind = Build.VERSION.SDK_INT >= 29;
+    boolean supportsExecutorBind = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     // Guarded connections are bound without being tracked.
     if (connection instanceof GuardedConnection) {

@@ -86,9 +86,7 @@ public final class ByteBufferEncoder implements Encoder<ByteBuffer>, androidx.li
             ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled
-            // for this tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;

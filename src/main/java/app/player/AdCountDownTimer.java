@@ -1,5 +1,6 @@
 package app.player;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class AdCountDownTimer extends CountDownTimer {
                 if (AdHolder.nativeAd != null) {
                     try {
                         ((MainActivity) hostActivity).bannerAd = new NativeAdAdapter(16);
-                        NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) ((MainActivity) hostActivity).getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, (ViewGroup) null);
+                        NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) ((MainActivity) hostActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, (ViewGroup) null);
                         NativeAdAdapter nativeAdAdapter = ((MainActivity) hostActivity).bannerAd;
                         NativeAdData nativeAdData = AdHolder.nativeAd;
                         NativeAdAdapter.bindNativeAdView(nativeAdData, nativeAdView);

@@ -2,6 +2,7 @@ package app.player;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -65,8 +66,8 @@ public final class AnimatedDrawable extends Drawable {
         if (drawable != null) {
             return drawable.getOpacity();
         }
-        // Minus two is PixelFormat.TRANSLUCENT, the opacity assumed when nothing is wrapped.
-        return -2;
+        // The opacity assumed when nothing is wrapped.
+        return PixelFormat.TRANSLUCENT;
     }
 
     public final int wrappedWidth() {

@@ -47,7 +47,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Context mainActivity2 = (MainActivity) callback;
                 ((MyApplication) mainActivity2.getApplicationContext()).appOpenManager.isLoading = true;
                 String n = ((AppEntry) MainActivity.moreApps.get(i)).extra;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + n));
                 // Limits the intent to the Play Store app; if it is not installed, the page opens
                 // in whatever else shows it.

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
@@ -34,13 +35,13 @@ public abstract class MetricsEventBuilders {
     }
 
     /**
-     * Passing false includes only the base package; 8 is the checksum-type bit mask handed to
-     * requestChecksums. Results arrive asynchronously through the listener, and an unknown package
+     * Passing false includes only the base package, and a whole-file SHA-256 is the checksum
+     * required. Results arrive asynchronously through the listener, and an unknown package
      * throws NameNotFoundException.
      */
     public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, e9 e9Var)
             throws PackageManager.NameNotFoundException, CertificateEncodingException {
-        packageManager.requestChecksums(str, false, 8, arrayList, e9Var);
+        packageManager.requestChecksums(str, false, Checksum.TYPE_WHOLE_SHA256, arrayList, e9Var);
     }
 
     public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {

@@ -1,5 +1,7 @@
 package app.player;
 
+import android.telephony.TelephonyManager;
+
 import com.pellania.omjaijagdish.Player;
 
 /**
@@ -18,7 +20,7 @@ public final class PlayerCallStateCallback extends CallStateTelephonyCallback {
     public final void onCallStateChanged(int i) {
         try {
             // State 1 is ringing; pausedForCall marks only playback this code paused.
-            if (i == 1 && Player.mediaPlayer.isPlaying()) {
+            if (i == TelephonyManager.CALL_STATE_RINGING && Player.mediaPlayer.isPlaying()) {
                 Player.mediaPlayer.pause();
                 player.pausedForCall = true;
             }
@@ -26,7 +28,7 @@ public final class PlayerCallStateCallback extends CallStateTelephonyCallback {
         }
         try {
             // State 0 is idle; resumes only what was paused for the call.
-            if (i == 0 && player.pausedForCall) {
+            if (i == TelephonyManager.CALL_STATE_IDLE && player.pausedForCall) {
                 Player.mediaPlayer.start();
                 player.pausedForCall = false;
             }

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.pellania.omjaijagdish.Player;
 
@@ -19,7 +20,7 @@ public final class PlayerPhoneStateListener extends PhoneStateListener {
     public final void onCallStateChanged(int state, String incomingNumber) {
         Player player = this.player;
         // State 1 is ringing; only playback that was running is paused and marked.
-        if (state == 1) {
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
             try {
                 if (Player.mediaPlayer.isPlaying()) {
                     Player.mediaPlayer.pause();
@@ -31,7 +32,7 @@ public final class PlayerPhoneStateListener extends PhoneStateListener {
         try {
             // State 0 is idle; playback resumes only when this listener paused it, and errors are
             // ignored.
-            if (state == 0 && player.pausedForCall) {
+            if (state == TelephonyManager.CALL_STATE_IDLE && player.pausedForCall) {
                 Player.mediaPlayer.start();
                 player.pausedForCall = false;
             }

@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 // Open the app's Play Store page
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + owner.packageName));
                 // Restricts the intent to the Play Store app; if that app is missing, the page
                 // opens in whatever else shows it.

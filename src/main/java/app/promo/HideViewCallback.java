@@ -1,5 +1,7 @@
 package app.promo;
 
+import android.view.View;
+
 import com.pellania.omjaijagdish.LyricsActivity;
 import com.pellania.omjaijagdish.Player;
 
@@ -28,10 +30,10 @@ public final class HideViewCallback extends AdStateListener {
                 AdHolder.nativeAd = null;
                 break;
             case 1:
-                ((LyricsActivity) target).adView.setVisibility(8);
+                ((LyricsActivity) target).adView.setVisibility(View.GONE);
                 break;
             default:
-                ((Player) target).adView.setVisibility(8);
+                ((Player) target).adView.setVisibility(View.GONE);
                 break;
         }
     }

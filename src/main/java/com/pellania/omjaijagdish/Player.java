@@ -131,7 +131,7 @@ public class Player extends AppCompatActivity {
 
         // Listening to the call state needs READ_PHONE_STATE from API 31 on.
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             telephonyManager.listen(new PlayerPhoneStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
         } else if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyManager.registerTelephonyCallback(getMainExecutor(), new PlayerCallStateCallback(this));
