@@ -14,6 +14,7 @@ import com.bumptech.glide.util.ByteBufferUtil;
 
 import h1.ResourceHolder;
 import h1.ResourceDecoder;
+import h1.ResourceListener;
 import j0.DataFetcher;
 import j0.FetchRequest;
 import j0.FetcherFactory;
@@ -40,7 +41,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferEncoder implements Encoder<ByteBuffer>, androidx.lifecycle.d0_2, FetcherFactory, Registrar, Decoder, Transcoder, LoaderRegistry, EncoderOption, ModelLoaderProvider {
+public final class ByteBufferEncoder implements Encoder<ByteBuffer>, ResourceListener, FetcherFactory, Registrar, Decoder, Transcoder, LoaderRegistry, EncoderOption, ModelLoaderProvider {
     // Selects which loader createLoader builds.
     public final int kind;
 
@@ -107,7 +108,7 @@ public final class ByteBufferEncoder implements Encoder<ByteBuffer>, androidx.li
             case 17:
                 return new ByteArrayLoader(0, new ResourceSupplier(6, this));
             case 18:
-                return new ByteArrayLoader(0, new ModelLoaderFactory(5, this));
+                return new ByteArrayLoader(0, new NativeAdLoadedListener(5, this));
             case 20:
                 return new EmptyLoader(0);
             case 24:

@@ -38,14 +38,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Intent putExtra = new Intent(mainActivity, Player.class).putExtra("ITEM_POS", i);
                 mainActivity.startActivity(putExtra);
                 if (AdHolder.interstitialAd != null) {
-                    ((MyApplication) mainActivity.getApplicationContext()).appOpenManager.isLoading = true;
+                    ((MyApplication) mainActivity.getApplicationContext()).appOpenManager.skipNextAd = true;
                     AdHolder.interstitialAd.show(mainActivity);
                     return;
                 }
                 return;
             case 1:
                 Context mainActivity2 = (MainActivity) callback;
-                ((MyApplication) mainActivity2.getApplicationContext()).appOpenManager.isLoading = true;
+                ((MyApplication) mainActivity2.getApplicationContext()).appOpenManager.skipNextAd = true;
                 String n = ((AppEntry) MainActivity.moreApps.get(i)).extra;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + n));

@@ -27,7 +27,7 @@ public final class AdEventCallback extends FullScreenCallback {
     @Override
     public final void onAdClicked() {
         if (kind == 0) {
-            ((MyApplication) ((InterstitialLoadCallback) owner).loader.context.getApplicationContext()).appOpenManager.isLoading = true;
+            ((MyApplication) ((InterstitialLoadCallback) owner).loader.context.getApplicationContext()).appOpenManager.skipNextAd = true;
         }
     }
 

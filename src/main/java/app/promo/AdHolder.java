@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.il;
 
 import support.ResourceSupplier;
 
-import app.encode.ModelLoaderFactory;
+import app.encode.NativeAdLoadedListener;
 
 import nativead.NativeAdData;
 
@@ -39,7 +39,7 @@ public final class AdHolder {
         adsdk.AdLoaderBuilder builder = new adsdk.AdLoaderBuilder(context, context.getResources().getString(R.string.Native_Large_ID));
 
         RemoteAdLoaderBuilder adLoader = builder.remote;
-        ModelLoaderFactory cb = new ModelLoaderFactory(10, this);
+        NativeAdLoadedListener cb = new NativeAdLoadedListener(10, this);
         try {
             // Each setup call catches its own RemoteException. A failed step is logged and the
             // later steps and the load still run.

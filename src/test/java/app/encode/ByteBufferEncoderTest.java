@@ -35,7 +35,7 @@ public class ByteBufferEncoderTest {
       if (l instanceof ByteArrayLoader) out.append(':').append(((ByteArrayLoader) l).converter.getClass().getSimpleName());
       out.append(", ");
     }
-    assertEquals("ByteArray:ResourceSupplier, ByteArray:ModelLoaderFactory, Empty, Uri>AssetFileDescriptor: Uri0, "
+    assertEquals("ByteArray:ResourceSupplier, ByteArray:NativeAdLoadedListener, Empty, Uri>AssetFileDescriptor: Uri0, "
         + "Uri>ParcelFileDescriptor: Uri0, Uri>InputStream: Uri0, ModelType>InputStream: Stream, "
         + "ModelType>InputStream: Resource, ModelType>InputStream: Uri1, ", out.toString());
   }

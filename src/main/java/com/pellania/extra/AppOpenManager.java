@@ -42,7 +42,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   public final MyApplication application;
   public Activity currentActivity = null;
 
-  public boolean isLoading;
+  public boolean skipNextAd;
   public long loadTime = 0;
 
   public final String[] activityNames = {"MainActivity", "Player", "LyricsActivity"};
@@ -81,13 +81,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
 
-    // While isLoading is set, this start only reloads if needed and then clears the flag, so a
+    // While skipNextAd is set, this start only reloads if needed and then clears the flag, so a
     // later start can show an ad.
-    if (isLoading) {
+    if (skipNextAd) {
       if (!isAdAvailable()) {
         loadAd();
       }
-      isLoading = false;
+      skipNextAd = false;
     } else {
       // Show only when no ad is showing, a fresh ad is loaded and the last activity is listed.
       if (isShowingAd

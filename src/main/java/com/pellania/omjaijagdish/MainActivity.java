@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
 			Collections.sort(moreApps);
 		} catch (Exception ex) { ex.printStackTrace(); }
 		// Any exception here is swallowed. In onCreate, loadMoreApps runs before appAdapter is
-		// assigned at line 361, so on the first launch the notify call can hit a null reference
+		// assigned, so on the first launch the notify call can hit a null reference
 		// without failing.
 		try {	
 		if(moreApps.size()>0)recomCardView.setVisibility(View.VISIBLE);	
@@ -162,14 +162,14 @@ public class MainActivity extends AppCompatActivity {
 
 		new MoreAppsFetcher(this);
 		AppConfig update = new AppConfig(this);
-		int case_ = update.appStatus;
+		int appStatus = update.appStatus;
 		String message = update.message;
 		int latestVersion = update.savedVersionCode;
 		int currentVersion = update.currentVersionCode;
 		// In mode 0 the "Update" button gets no click listener here; the show listener is
-		// installed instead. Every other mode wires both buttons to UpdateClickListener with codes
+		// installed instead. Every other mode wires both buttons to DialogClickListener with codes
 		// 2 and 1.
-		switch (case_) {
+		switch (appStatus) {
 			case 0: {
 				// Both branches show the dialog only when the installed version is below the
 				// latest version.

@@ -68,16 +68,16 @@ public class AppOpenManagerTest {
     public void skipsSkippedStaleShowingOrUnlistedOncePerLogger() {
         AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(manager);
         MethodCallsLogger logger = new MethodCallsLogger();
-        manager.isLoading = true;
+        manager.skipNextAd = true;
         adapter.callMethods(owner, Lifecycle.Event.ON_START, true, logger);
         adapter.callMethods(owner, Lifecycle.Event.ON_RESUME, false, logger);
-        assertTrue(manager.isLoading);
+        assertTrue(manager.skipNextAd);
         adapter.callMethods(owner, Lifecycle.Event.ON_START, false, logger);
-        assertFalse(manager.isLoading);
-        manager.isLoading = true;
+        assertFalse(manager.skipNextAd);
+        manager.skipNextAd = true;
         adapter.callMethods(owner, Lifecycle.Event.ON_START, false, logger);
-        assertTrue(manager.isLoading);
-        manager.isLoading = false;
+        assertTrue(manager.skipNextAd);
+        manager.skipNextAd = false;
 
         manager.loadTime -= 14400000L - 1000;
         assertTrue(manager.isAdAvailable());

@@ -96,9 +96,9 @@ public class AdScreensTest {
         assertNull(AdHolder.interstitialAd);
 
         MyApplication app = (MyApplication) activity.getApplication();
-        app.appOpenManager.isLoading = false;
+        app.appOpenManager.skipNextAd = false;
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(app.appOpenManager.isLoading);
+        assertTrue(app.appOpenManager.skipNextAd);
     }
 }

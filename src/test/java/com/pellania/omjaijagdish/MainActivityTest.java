@@ -42,7 +42,7 @@ public class MainActivityTest {
         assertEquals(Player.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("ITEM_POS", -1));
         // with no interstitial loaded, the next app-open ad is not skipped
-        assertFalse(((MyApplication) activity.getApplication()).appOpenManager.isLoading);
+        assertFalse(((MyApplication) activity.getApplication()).appOpenManager.skipNextAd);
     }
 
     @Test
