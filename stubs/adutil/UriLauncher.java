@@ -6,12 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import adsutil.LaunchConfig;
 import j2.AppContainer;
 
 public class UriLauncher {
-    public static LaunchConfig launchConfig = new LaunchConfig();
-
     /** The VIEW intent of a URI. */
     public static Intent resolve(Uri uri) {
         return new Intent(Intent.ACTION_VIEW, uri);

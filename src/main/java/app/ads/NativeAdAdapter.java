@@ -99,7 +99,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
      */
     public static void bindNativeAdView(NativeAdData ad, NativeAdView adView) {
 
-        MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
 
         // Lets the listener resize images that the media view adds as children.
         mediaView.setOnHierarchyChangeListener(new ImageAutoSizeListener());

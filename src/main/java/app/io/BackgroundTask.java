@@ -7,12 +7,10 @@ import com.google.android.gms.internal.ads.u7;
 import com.google.android.gms.internal.ads.v7;
 
 import ads.AdRequestHolder;
-import j2.AppContainer;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import adsutil.LaunchConfig;
 import adutil.UriLauncher;
 
 import signals.ViewSignalProvider;
@@ -50,8 +48,6 @@ public final class BackgroundTask implements Callable {
 
       case 2:
         Uri uri = (Uri) target;
-        LaunchConfig config = UriLauncher.launchConfig;
-        UriLauncher launcher = AppContainer.INSTANCE.uriLauncher;
         return UriLauncher.resolve(uri);
 
       case 3:

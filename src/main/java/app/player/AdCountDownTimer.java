@@ -3,7 +3,6 @@ package app.player;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,7 +14,6 @@ import com.pellania.omjaijagdish.SplashScreen;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.NativeAdAdapter;
-import nativead.NativeAdData;
 
 /**
  * Kind 0 polls on each tick until a native ad is loaded and stops itself once it is shown; other
@@ -34,10 +32,8 @@ public final class AdCountDownTimer extends CountDownTimer {
                 if (AdHolder.nativeAd != null) {
                     try {
                         ((MainActivity) hostActivity).bannerAd = new NativeAdAdapter(16);
-                        NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) ((MainActivity) hostActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, (ViewGroup) null);
-                        NativeAdAdapter nativeAdAdapter = ((MainActivity) hostActivity).bannerAd;
-                        NativeAdData nativeAdData = AdHolder.nativeAd;
-                        NativeAdAdapter.bindNativeAdView(nativeAdData, nativeAdView);
+                        NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) ((MainActivity) hostActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, null);
+                        NativeAdAdapter.bindNativeAdView(AdHolder.nativeAd, nativeAdView);
                         ((MainActivity) hostActivity).adLayout.addView(nativeAdView);
                         // Stops polling so the ad is not added to the layout twice.
                         cancel();
@@ -66,8 +62,8 @@ public final class AdCountDownTimer extends CountDownTimer {
                 return;
             default:
                 try {
-                    AppCompatActivity hostActivity = this.host;
-                    ((SplashScreen) hostActivity).handler.post(((SplashScreen) hostActivity).nextScreenRunnable);
+                    SplashScreen splashScreen = (SplashScreen) host;
+                    splashScreen.handler.post(splashScreen.nextScreenRunnable);
                 } catch (Exception e) {
                 }
                 return;

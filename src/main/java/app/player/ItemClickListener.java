@@ -23,20 +23,17 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public ItemClickListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public ItemClickListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = this.kind;
-        KeyEvent.Callback callback = this.target;
-        switch (i2) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) callback;
-                Intent putExtra = new Intent(mainActivity, Player.class).putExtra("ITEM_POS", i);
-                mainActivity.startActivity(putExtra);
+                MainActivity mainActivity = (MainActivity) target;
+                mainActivity.startActivity(new Intent(mainActivity, Player.class).putExtra("ITEM_POS", position));
                 if (AdHolder.interstitialAd != null) {
                     ((MyApplication) mainActivity.getApplicationContext()).appOpenManager.skipNextAd = true;
                     AdHolder.interstitialAd.show(mainActivity);
@@ -44,18 +41,18 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 return;
             case 1:
-                Context mainActivity2 = (MainActivity) callback;
-                ((MyApplication) mainActivity2.getApplicationContext()).appOpenManager.skipNextAd = true;
-                String n = ((AppEntry) MainActivity.moreApps.get(i)).extra;
+                Context context = (Context) target;
+                ((MyApplication) context.getApplicationContext()).appOpenManager.skipNextAd = true;
+                String packageName = ((AppEntry) MainActivity.moreApps.get(position)).extra;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + n));
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 // Limits the intent to the Play Store app; if it is not installed, the page opens
                 // in whatever else shows it.
                 intent.setPackage("com.android.vending");
                 try {
-                    mainActivity2.startActivity(intent);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    mainActivity2.startActivity(intent.setPackage(null));
+                    context.startActivity(intent.setPackage(null));
                 }
                 return;
             default:

@@ -11,7 +11,6 @@ import com.pellania.omjaijagdish.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import j2.AppContainer;
 import adutil.AdClickData;
 import adutil.Task;
 import adutil.UriLauncher;
@@ -25,18 +24,16 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public OptionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public OptionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+        switch (kind) {
             case 0:
-                final LyricsActivity lyricsActivity = (LyricsActivity) obj;
+                final LyricsActivity lyricsActivity = (LyricsActivity) target;
                 // The clicked index is stored before the lyrics are redrawn, so the redraw reads
                 // the new language.
                 SharedPreferences.Editor edit = lyricsActivity.prefs.edit();
@@ -46,7 +43,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 1:
-                final Player player = ((PlayerControlsListener) obj).player;
+                final Player player = ((PlayerControlsListener) target).player;
                 SharedPreferences.Editor edit2 = player.prefs.edit();
                 edit2.putInt("countPos", i);
                 edit2.commit();
@@ -66,14 +63,13 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 2:
-                ((AtomicInteger) obj).set(i);
+                ((AtomicInteger) target).set(i);
                 return;
             case 3:
-                ((Task) obj).run();
+                ((Task) target).run();
                 return;
             default:
-                UriLauncher uriLauncher = AppContainer.INSTANCE.uriLauncher;
-                UriLauncher.openUri(((AdClickData) obj).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                UriLauncher.openUri(((AdClickData) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }
     }

@@ -27,9 +27,8 @@ public final class PlayerControlsListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         Player player = this.player;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Called before the null checks below, so a null player throws here.
                 if (Player.mediaPlayer.isPlaying()) {
@@ -90,8 +89,8 @@ public final class PlayerControlsListener implements View.OnClickListener {
         }
     }
 
-    public PlayerControlsListener(final Player player, int i) {
-        this.kind = i;
+    public PlayerControlsListener(final Player player, int kind) {
+        this.kind = kind;
         this.player = player;
     }
 }

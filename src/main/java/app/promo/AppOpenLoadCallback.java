@@ -28,8 +28,7 @@ public final class AppOpenLoadCallback extends LoadResultCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        uf ad2 = (uf) ad;
-        manager.appOpenAd = ad2;
+        manager.appOpenAd = (uf) ad;
         manager.loadTime = new Date().getTime();
     }
 }

@@ -32,9 +32,9 @@ public final class InterstitialLoadCallback extends LoadResultCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        InterstitialHandle ad2 = AdHolder.interstitialAd = (InterstitialHandle) ad;
+        AdHolder.interstitialAd = (InterstitialHandle) ad;
         AdEventCallback callback = new AdEventCallback(0, this);
-        wo dest = (wo) ad2;
+        wo dest = (wo) ad;
         try {
             RemoteInterstitial impl = dest.c;
             // Without a remote implementation no callback is attached, but the ad stays stored.

@@ -41,7 +41,7 @@ public final class MoreAppsAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return (AppEntry) items.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class MoreAppsAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         HandlerHolder holder = new HandlerHolder(this);
         View row = inflater.inflate(R.layout.moreapps_list, null);
-        holder.title = (TextView) row.findViewById(R.id.tvTitle);
-        holder.icon = (ImageView) row.findViewById(R.id.ivIcon);
+        holder.title = row.findViewById(R.id.tvTitle);
+        holder.icon = row.findViewById(R.id.ivIcon);
         row.setTag(holder);
 
         // Set App Name.

@@ -19,7 +19,6 @@ import com.google.android.gms.internal.ads.tz;
 import com.google.android.gms.internal.ads.ua0;
 import com.google.android.gms.internal.ads.wa0;
 
-import j2.AppContainer;
 import adinternal.OverlaySettings;
 
 import java.io.BufferedReader;
@@ -143,13 +142,11 @@ public final class MoreAppsFetcher implements wa0 {
         // Video state is read only when loaded is true; otherwise it defaults to false and 0.
         boolean hasVideo = loaded ? ((sn) connection).c(false) : false;
 
-        UriLauncher launcher = AppContainer.INSTANCE.uriLauncher;
         boolean canResolve = UriLauncher.canResolve(context);
         boolean hasSubtitle = false;
         if (loaded) {
-            sn r2 = (sn) connection;
             // b is read while holding the sn instance's lock.
-            synchronized (r2) {
+            synchronized (connection) {
                 hasSubtitle = ((sn) connection).b;
             }
         }

@@ -23,14 +23,12 @@ public final class HandlerExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((Handler) ((HandlerHolder) obj).handler).post(runnable);
+                ((Handler) ((HandlerHolder) target).handler).post(runnable);
                 return;
             default:
-                ((Handler) obj).post(runnable);
+                ((Handler) target).post(runnable);
                 return;
         }
     }

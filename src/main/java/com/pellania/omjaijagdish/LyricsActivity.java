@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.player.OptionClickListener;
 
@@ -56,7 +55,7 @@ public class LyricsActivity extends AppCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.lyrics_layout);
-	setSupportActionBar(((Toolbar)findViewById(R.id.toolbar)));
+	setSupportActionBar(findViewById(R.id.toolbar));
 	
 	lyricsView=findViewById(R.id.tvLyrics);
 	
@@ -89,7 +88,7 @@ public class LyricsActivity extends AppCompatActivity {
 			
 			// Must run after both lists are filled, because showLyrics reads them by itemPos.
 			showLyrics();
-			adLayout = (FrameLayout) findViewById(R.id.llAdvertise);
+			adLayout = findViewById(R.id.llAdvertise);
 			if(!AdSettings.isAdsEnabled(this))
 			adLayout.setVisibility(View.GONE);
 			adView = new AdView(this);

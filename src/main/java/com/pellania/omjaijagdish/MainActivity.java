@@ -23,7 +23,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import app.player.AdCountDownTimer;
@@ -111,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar(findViewById(R.id.toolbar));
 			
 		Window window = getWindow();
 		Drawable background = getResources().getDrawable(R.drawable.bg1);
@@ -120,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 			window.setNavigationBarColor(this.getResources().getColor(android.R.color.black));
 		window.setBackgroundDrawable(background);
 		
-		myListView = (ExpandableHeightListview) findViewById(R.id.myListView);
+		myListView = findViewById(R.id.myListView);
 		myListView.setExpanded(true);
 		titles.clear();
 		
@@ -148,9 +147,9 @@ public class MainActivity extends AppCompatActivity {
 		myListView.setAdapter(titleAdapter);
 		myListView.setOnItemClickListener(new ItemClickListener(this,0));
 		
-		gridView = (ExpandableHeightGridView) findViewById(R.id.GridView1);
+		gridView = findViewById(R.id.GridView1);
 		gridView.setExpanded(true);
-		recomCardView = (CardView) findViewById(R.id.recomCardView);
+		recomCardView = findViewById(R.id.recomCardView);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// A stored string of two characters or fewer covers both "" and "[]", and either hides the
 		// recommendations card. The saved body ends in a newline, which is trimmed first.
@@ -208,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
 		appAdapter = new MoreAppsAdapter(this, moreApps);
 		gridView.setAdapter(appAdapter);
 		gridView.setOnItemClickListener(new ItemClickListener(this,1));
-		adCardView = (CardView) findViewById(R.id.adCardView);
-		adLayout = (LinearLayout) findViewById(R.id.llAdvertise);
+		adCardView = findViewById(R.id.adCardView);
+		adLayout = findViewById(R.id.llAdvertise);
 			
 			if(!AdSettings.isAdsEnabled(this))
 				adCardView.setVisibility(View.GONE);
