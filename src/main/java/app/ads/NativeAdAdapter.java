@@ -392,10 +392,10 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             }
             intent2.setClassName(split[0], split[1]);
         }
-        String str = openGmsg.intentFlags;
-        if (!TextUtils.isEmpty(str)) {
+        String intentFlags = openGmsg.intentFlags;
+        if (!TextUtils.isEmpty(intentFlags)) {
             try {
-                flags = Integer.parseInt(str);
+                flags = Integer.parseInt(intentFlags);
             }
             catch (NumberFormatException e) {
                 // Unparseable flags leave flags at 0, so the addFlags below adds nothing.
@@ -428,17 +428,17 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
                 adOverlayInfoParcel.I.w();
             }
             Activity activity = adOverlayInfoParcel.n.l();
-            OpenGmsg lsc = adOverlayInfoParcel.k;
-            Context context2 = context;
-            if (lsc != null) {
-                if (lsc.useCustomTab && activity != null) {
+            OpenGmsg openGmsg = adOverlayInfoParcel.k;
+            Context launchContext = context;
+            if (openGmsg != null) {
+                if (openGmsg.useCustomTab && activity != null) {
                     // A custom tab uses the activity when one is available, and the given context
                     // otherwise.
-                    context2 = activity;
+                    launchContext = activity;
                 }
             }
-            // lsc may be null here, in which case handleOpenGmsg logs and returns false.
-            AppContainer.INSTANCE.adapter.handleOpenGmsg(context2, lsc, adOverlayInfoParcel.s, lsc != null ? lsc.launchListener : null);
+            // openGmsg may be null here, in which case handleOpenGmsg logs and returns false.
+            AppContainer.INSTANCE.adapter.handleOpenGmsg(launchContext, openGmsg, adOverlayInfoParcel.s, openGmsg != null ? openGmsg.launchListener : null);
         }
         else {
             Intent intent = new Intent();

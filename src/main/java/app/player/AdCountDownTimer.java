@@ -1,6 +1,5 @@
 package app.player;
 
-import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
@@ -32,7 +31,7 @@ public final class AdCountDownTimer extends CountDownTimer {
                 if (AdHolder.nativeAd != null) {
                     try {
                         ((MainActivity) hostActivity).bannerAd = new NativeAdAdapter(16);
-                        NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) ((MainActivity) hostActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, null);
+                        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(hostActivity).inflate(R.layout.ad_native_large, null);
                         NativeAdAdapter.bindNativeAdView(AdHolder.nativeAd, nativeAdView);
                         ((MainActivity) hostActivity).adLayout.addView(nativeAdView);
                         // Stops polling so the ad is not added to the layout twice.

@@ -50,26 +50,26 @@ public final class FlowerRainView extends View {
 
     // Creates the falling flowers with random horizontal drift and start delays
     @Override // android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         Random random = new Random();
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         this.count = 70;
         this.positions = new int[70][];
         this.flowers.clear();
-        for (int i5 = 0; i5 < this.count; i5++) {
+        for (int i = 0; i < this.count; i++) {
             // Horizontal drift is within plus or minus a tenth of the height; for a height of
             // 1000, that is -100 to 100 while falling from -100 to 2000.
-            TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, (i2 / 10) - random.nextInt(i2 / 5), -100.0f, i2 + 1000);
+            TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, (h / 10) - random.nextInt(h / 5), -100.0f, h + 1000);
             translateAnimation.setDuration(5000L);
             translateAnimation.initialize(20, 20, 20, 20);
             translateAnimation.setInterpolator(linearInterpolator);
             // nextInt needs a positive bound, so the view must be wider than 30 pixels.
-            this.positions[i5] = new int[]{random.nextInt(i - 30), -30};
+            this.positions[i] = new int[]{random.nextInt(w - 30), -30};
             this.flowers.add(new AnimatedDrawable(this.flowerDrawable, translateAnimation));
             // Delays each flower by up to five times the height in milliseconds, so they start at
             // staggered times.
-            translateAnimation.setStartOffset(random.nextInt(i2 * 5));
+            translateAnimation.setStartOffset(random.nextInt(h * 5));
             translateAnimation.startNow();
         }
     }

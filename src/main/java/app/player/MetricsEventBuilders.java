@@ -39,9 +39,9 @@ public abstract class MetricsEventBuilders {
      * required. Results arrive asynchronously through the listener, and an unknown package
      * throws NameNotFoundException.
      */
-    public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, e9 e9Var)
+    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, e9 listener)
             throws PackageManager.NameNotFoundException, CertificateEncodingException {
-        packageManager.requestChecksums(str, false, Checksum.TYPE_WHOLE_SHA256, arrayList, e9Var);
+        packageManager.requestChecksums(packageName, false, Checksum.TYPE_WHOLE_SHA256, trustedInstallers, listener);
     }
 
     public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {

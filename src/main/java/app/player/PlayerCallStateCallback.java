@@ -17,10 +17,10 @@ public final class PlayerCallStateCallback extends CallStateTelephonyCallback {
 
     // Pauses playback while the phone rings and resumes it once the call is idle
     @Override // android.telephony.TelephonyCallback.CallStateListener
-    public final void onCallStateChanged(int i) {
+    public final void onCallStateChanged(int state) {
         try {
             // State 1 is ringing; pausedForCall marks only playback this code paused.
-            if (i == TelephonyManager.CALL_STATE_RINGING && Player.mediaPlayer.isPlaying()) {
+            if (state == TelephonyManager.CALL_STATE_RINGING && Player.mediaPlayer.isPlaying()) {
                 Player.mediaPlayer.pause();
                 player.pausedForCall = true;
             }
@@ -28,7 +28,7 @@ public final class PlayerCallStateCallback extends CallStateTelephonyCallback {
         }
         try {
             // State 0 is idle; resumes only what was paused for the call.
-            if (i == TelephonyManager.CALL_STATE_IDLE && player.pausedForCall) {
+            if (state == TelephonyManager.CALL_STATE_IDLE && player.pausedForCall) {
                 Player.mediaPlayer.start();
                 player.pausedForCall = false;
             }
