@@ -155,7 +155,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             callToActionView.setText(callToActionText);
         }
 
-        zm vmc = adObject.a;
+        zm assets = adObject.a;
         cs icon = adObject.c;
 
         if (icon == null) {
@@ -168,7 +168,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
         // Only one of star rating, body, advertiser and store is shown, in that order of preference.
         Double starRating;
         try {
-            double star = vmc.c();
+            double star = assets.c();
             // A rating of -1 counts as no rating.
             starRating = star != -1 ? Double.valueOf(star) : null;
         }
@@ -184,7 +184,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
 
             String adBody;
             try {
-                adBody = vmc.i();
+                adBody = assets.i();
             }
             catch (RemoteException e) {
                 AdLogger.error("", e);
@@ -197,7 +197,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
 
                 String advertiser;
                 try {
-                    advertiser = vmc.j();
+                    advertiser = assets.j();
                 }
                 catch (RemoteException e) {
                     AdLogger.error("", e);
@@ -211,7 +211,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
 
                     String store;
                     try {
-                        store = vmc.v();
+                        store = assets.v();
                     }
                     catch (RemoteException e) {
                         AdLogger.error("", e);
@@ -232,7 +232,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
                         TextView storeView = (TextView) adView.getStoreView();
                         String store2;
                         try {
-                            store2 = vmc.v();
+                            store2 = assets.v();
                         }
                         catch (RemoteException e) {
                             AdLogger.error("", e);
@@ -249,7 +249,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
                     TextView advertiserView = (TextView) adView.getAdvertiserView();
                     String advertiser2;
                     try {
-                        advertiser2 = vmc.j();
+                        advertiser2 = assets.j();
                     }
                     catch (RemoteException e) {
                         AdLogger.error("", e);
@@ -266,7 +266,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
                 TextView bodyView = (TextView) adView.getBodyView();
                 String body;
                 try {
-                    body = vmc.i();
+                    body = assets.i();
                 }
                 catch (RemoteException e) {
                     AdLogger.error("", e);
@@ -284,7 +284,7 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
             RatingBar ratingBar = (RatingBar) adView.getStarRatingView();
             Double rating = starRating;
             try {
-                double star = vmc.c();
+                double star = assets.c();
                 if (star != -1) {
                     rating = star;
                 }
@@ -538,35 +538,35 @@ public class NativeAdAdapter implements FrameSink, AdCallbacks, ImageEncoder, Im
      * first returns 0, and status is left untouched when both pass.
      */
     @Override
-    public final PermissionResult resolveAd(Context context, String str, PermissionCallback permissionCallback) {
+    public final PermissionResult resolveAd(Context context, String permission, PermissionCallback permissionCallback) {
         switch (variant) {
             case 28: {
-                PermissionResult PermissionResult = new PermissionResult();
-                PermissionResult.fallbackResult = permissionCallback.checkPermissionWithFallback(context,str,true);
-                if (PermissionResult.fallbackResult != 0) {
-                    PermissionResult.status = 1;
+                PermissionResult result = new PermissionResult();
+                result.fallbackResult = permissionCallback.checkPermissionWithFallback(context,permission,true);
+                if (result.fallbackResult != 0) {
+                    result.status = 1;
                 }
                 else {
-                    PermissionResult.checkResult = permissionCallback.checkPermission(context,str);
-                    if (PermissionResult.checkResult != 0) {
-                        PermissionResult.status = -1;
+                    result.checkResult = permissionCallback.checkPermission(context,permission);
+                    if (result.checkResult != 0) {
+                        result.status = -1;
                     }
                 }
-                return PermissionResult;
+                return result;
             }
             default: {
-                PermissionResult PermissionResult = new PermissionResult();
-                PermissionResult.checkResult = permissionCallback.checkPermission(context,str);
-                if (PermissionResult.checkResult != 0) {
-                    PermissionResult.status = -1;
+                PermissionResult result = new PermissionResult();
+                result.checkResult = permissionCallback.checkPermission(context,permission);
+                if (result.checkResult != 0) {
+                    result.status = -1;
                 }
                 else {
-                    PermissionResult.fallbackResult = permissionCallback.checkPermissionWithFallback(context,str,true);
-                    if (PermissionResult.fallbackResult != 0) {
-                        PermissionResult.status = 1;
+                    result.fallbackResult = permissionCallback.checkPermissionWithFallback(context,permission,true);
+                    if (result.fallbackResult != 0) {
+                        result.status = 1;
                     }
                 }
-                return PermissionResult;
+                return result;
             }
         }
     }

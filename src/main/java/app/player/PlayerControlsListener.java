@@ -53,10 +53,10 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(player, R.style.Theme_AppCompat_Light_Dialog_Alert);
                 dialogBuilder.setTitle("Repeat Count");
                 // Marks the current count as checked in the dialog.
-                final int i2 = player.repeatCountPos;
+                final int checkedPos = player.repeatCountPos;
                 // Passes this listener so the option handler can reach the player.
                 OptionClickListener optionClickListener = new OptionClickListener(1, this);
-                dialogBuilder.setSingleChoiceItems(player.repeatCountOptions, i2, optionClickListener);
+                dialogBuilder.setSingleChoiceItems(player.repeatCountOptions, checkedPos, optionClickListener);
                 dialogBuilder.create().show();
                 return;
             case 2:
