@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start (README: mvn -B test -Dtest=Start): runs the app under Robolectric, its host here, from
- * the manifest's launcher, beside the catalog stand-in, and prints what the screens show. Not a
- * test of a job.
+ * the manifest's launcher, beside the catalog stand-in, and prints what the screens show; it
+ * asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
